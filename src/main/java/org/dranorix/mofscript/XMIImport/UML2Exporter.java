@@ -1,6 +1,6 @@
 package org.dranorix.mofscript.XMIImport;
 
-import java.io.FileOutputStream;
+import java.io.File;
 
 import javax.xml.XMLConstants;
 import javax.xml.parsers.SAXParserFactory;
@@ -12,6 +12,7 @@ import javax.xml.transform.stream.StreamSource;
 import org.xml.sax.XMLReader;
 
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.osgi.framework.Bundle;
 
 public class UML2Exporter {
@@ -47,11 +48,11 @@ public class UML2Exporter {
 		        // Parsing through this reader, not the transformer's own parser, is what applies
 		        // the features set above.
 		        transformer.transform(new SAXSource(reader, SAXSource.sourceToInputSource(new StreamSource(inputFileName))),
-		                              new StreamResult(new FileOutputStream(outputFileName)));
+		                              new StreamResult(new File(outputFileName)));
 		      } catch (Exception e) {
-		        // Failures are printed and not rethrown, so the caller is not told whether the
-		        // output was written.
+		        // Failures are printed and shown to the user.
 		        System.out.println(e);
+		        MessageDialog.openError(null, "Import UML 1.4 XMI", e.toString());
 		      }
 	}
 	

@@ -24,5 +24,6 @@ public class Import14Test {
 		assertTrue(out.contains("<ownedAttribute xmi:id=\"price\" name=\"price\" type=\"int\"/>"));
 		assertTrue(out.contains("<returnResult xmi:id=\"r\" direction=\"return\"/>"));
 		assertTrue(out.contains("name=\"count\" direction=\"in\""));
+		assertThrows(Error.class, () -> eclipse.Workbench.main(new String[] { root.toString(), "none.xmi" }));
 	}
 }
