@@ -22,8 +22,8 @@ public class Import14 implements IObjectActionDelegate {
 	 * @see IActionDelegate#run(IAction)
 	 */
 	public void run(IAction action) {
-        IWorkbenchWindow dwindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
-		IStructuredSelection selection = (IStructuredSelection) dwindow.getSelectionService().getSelection();
+        IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IStructuredSelection selection = (IStructuredSelection) window.getSelectionService().getSelection();
 		// The first selected element is cast to IFile, so the action relies on being invoked on a
 		// file.
 		IFile selectedFile = (IFile) selection.getFirstElement();
