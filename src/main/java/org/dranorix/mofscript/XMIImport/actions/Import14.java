@@ -31,10 +31,10 @@ public class Import14 implements IObjectActionDelegate {
 		String projectPath = selectedFile.getProject().getLocation().toString();
 	    String inputFilename=selectedFile.getLocation().toString();
 	    
-	    String inputFileExtention=selectedFile.getFileExtension();
+	    String inputFileExtension=selectedFile.getFileExtension();
 	    String outFileName=selectedFile.getName();
 	    // Swaps the extension, e.g. "model.xmi" with extension "xmi" gives "model.uml2".
-	    int pos=outFileName.lastIndexOf("."+inputFileExtention);
+	    int pos=outFileName.lastIndexOf("."+inputFileExtension);
 		outFileName=outFileName.substring(0,pos)+".uml2";
 	    
 		// The result goes to the project root, not beside the input file.
